@@ -14,7 +14,7 @@ import com.ralnevio.meilirizhao.SplashActivity;
 import com.ralnevio.meilirizhao.activity.im.ChatMsgMainActivity;
 import com.ralnevio.meilirizhao.activity.item.home.AppShortcutNavigator;
 import com.ralnevio.meilirizhao.core.util.SharedPrefStore;
-import com.ralnevio.meilirizhao.core.util.StringHelper;
+import com.ralnevio.meilirizhao.utils.TextHelper;
 import com.ralnevio.meilirizhao.core.ui.OActivityStack;
 import com.ralnevio.meilirizhao.data.home.AppShortcutEntity;
 import com.ralnevio.meilirizhao.data.im.ChatMsgEntity;
@@ -87,7 +87,7 @@ public class MyReceiver extends BroadcastReceiver {
             String mapping;
             // Only extras that look like a JSON object are parsed. Otherwise, or if parsing fails,
             // mapping is null. optString yields an empty string when the key is missing.
-            if(!StringHelper.isEmpty(extra)&&extra.startsWith("{")){
+            if(!TextHelper.isEmpty(extra)&&extra.startsWith("{")){
                 JSONObject obj=null;
                 try {
                     obj = new JSONObject(extra);
@@ -111,7 +111,7 @@ public class MyReceiver extends BroadcastReceiver {
             if (currentActivity == null) {
                 // 跳转到启动页面
                 Intent newIntent = new Intent(context, SplashActivity.class);
-                if (!StringHelper.isEmpty(mapping)) {
+                if (!TextHelper.isEmpty(mapping)) {
                     newIntent.putExtra("INTENT_JPUSH_EXTRA_KEY", mapping);
                     newIntent.putExtra("from", 1);
                 }else{
@@ -124,7 +124,7 @@ public class MyReceiver extends BroadcastReceiver {
             }else{
                 // While the app is running, the mapping is parsed and opened directly, with from
                 // set to 1 to mark where it came from.
-                if (!StringHelper.isEmpty(mapping)) {
+                if (!TextHelper.isEmpty(mapping)) {
                     AppShortcutEntity.Mapping appShortcutEntity = new Gson().fromJson(mapping, AppShortcutEntity.Mapping.class);
                     appShortcutEntity.setFrom(1);
                     AppShortcutNavigator.navigate(context, appShortcutEntity);
@@ -156,7 +156,7 @@ public class MyReceiver extends BroadcastReceiver {
             if (currentActivity == null) {
                 // 跳转到启动页面
                 Intent newIntent = new Intent(context, SplashActivity.class);
-                if (!StringHelper.isEmpty(mapping)) {
+                if (!TextHelper.isEmpty(mapping)) {
                     // Unlike the notification branch, no from extra is added here.
                     newIntent.putExtra("INTENT_JPUSH_EXTRA_KEY", message.getMapping());
                 }else{
@@ -166,7 +166,7 @@ public class MyReceiver extends BroadcastReceiver {
                 newIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(newIntent);
             }else{
-                if (!StringHelper.isEmpty(mapping)) {
+                if (!TextHelper.isEmpty(mapping)) {
                     AppShortcutEntity.Mapping appShortcutEntity = new Gson().fromJson(mapping, AppShortcutEntity.Mapping.class);
                     appShortcutEntity.setFrom(1);
                     AppShortcutNavigator.navigate(context, appShortcutEntity);

@@ -51,7 +51,7 @@ public class ShareHelper {
             oks.setImageUrl(logo);
         }
 
-        oks.setCallback(new ShareSingleCallback(this, activity, itemid, position, sharekey));
+        oks.setCallback(new ShareSingleCallback(this, activity, sharekey, position, itemid));
         oks.show(activity);
     }
 
@@ -72,7 +72,7 @@ public class ShareHelper {
             String logo = BaseApplication.getInstance().getAppConfig().getAbout().getLogoImageUrl();
             oks.setImageUrl(logo);
         }
-        oks.setCallback(new ShareListCallback(this, activity, itemId, position, sharekey));
+        oks.setCallback(new ShareListCallback(this, activity, sharekey, position, itemId));
         oks.show(activity);
     }
 }

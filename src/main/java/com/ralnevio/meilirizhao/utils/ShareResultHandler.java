@@ -5,7 +5,6 @@ import android.os.Message;
 
 import cn.sharesdk.framework.ShareSDK;
 
-import com.ralnevio.meilirizhao.core.ui.ViewInject;
 import com.ralnevio.meilirizhao.config.AppConstants;
 import com.ralnevio.meilirizhao.data.helper.NetStatus;
 
@@ -48,9 +47,9 @@ class ShareResultHandler extends Handler {
                         sb.append(",获得").append(add_jifen).append(AppConstants.POINTS_UNIT);
                     if (add_empiric > 0)
                         sb.append(",获得").append(add_empiric).append("经验");
-                    ViewInject.toast(sb.toString());
+                    ToastUtils.showToast(helper.context, sb.toString());
                 } else {
-                    ViewInject.toast(netStatus.object.toString());
+                    ToastUtils.showToast(helper.context, netStatus.object.toString());
                 }
                 // The SDK is stopped after every result, success or not. The next share calls
                 // initSDK again.

@@ -1,6 +1,5 @@
 package com.ralnevio.meilirizhao.utils;
 
-import com.ralnevio.meilirizhao.core.util.StringHelper;
 import com.ralnevio.meilirizhao.config.AppConstants;
 import com.ralnevio.meilirizhao.data.LoginBean;
 
@@ -38,7 +37,7 @@ public class ShopUrls {
      * keyed by uid and also carries the scode.
      */
     public static String myLuckMoneysUrl(String userid){
-        if (StringHelper.isEmpty(userid)){
+        if (TextHelper.isEmpty(userid)){
             return "";
         }
         // The scode goes after the formatted template and before the suffix. For example, uid 7
@@ -55,7 +54,7 @@ public class ShopUrls {
     public static String appendScodeFromBean(String url, LoginBean userBean) {
         // A null bean, or one without an id, gets only the suffix and never an empty scode
         // parameter.
-        if (userBean == null || StringHelper.isEmpty(userBean.id)){
+        if (userBean == null || TextHelper.isEmpty(userBean.id)){
             return url+AppConstants.URL_SUFFIX;
         }
         return url+"&scode="+ScodeEncoder.encode(userBean.id)+AppConstants.URL_SUFFIX;
@@ -66,7 +65,7 @@ public class ShopUrls {
      * same way.
      */
     public static String yellowUrl(String yellowId,String userid){
-        if(StringHelper.isEmpty(userid)){
+        if(TextHelper.isEmpty(userid)){
             return String.format(yellowUrl,yellowId)+AppConstants.URL_SUFFIX;
         }
         return String.format(yellowUrl,yellowId)+"&scode="+ScodeEncoder.encode(userid)+AppConstants.URL_SUFFIX;
@@ -77,7 +76,7 @@ public class ShopUrls {
      * @param tid 是活动id
      */
     public static String oneYuanDetailUrl(String pid, String tid,String userid){
-        if (StringHelper.isEmpty(userid)){
+        if (TextHelper.isEmpty(userid)){
             // The positional %1$s and %2$s take pid, then tid. Swapping the arguments swaps the
             // two query values.
             return String.format(oneYuanDetailUrl, pid, tid) + AppConstants.URL_SUFFIX;
@@ -93,70 +92,70 @@ public class ShopUrls {
     public static String appendSuffixIfNoUser(String url, LoginBean userBean) {
         // Unlike appendScodeFromBean, only a missing user changes the address. A logged-in user's
         // url comes back untouched, with no scode and no suffix.
-        if (userBean == null || StringHelper.isEmpty(userBean.id)) {
+        if (userBean == null || TextHelper.isEmpty(userBean.id)) {
             return url + AppConstants.URL_SUFFIX;
         }
         return url;
     }
 
     public static String luckMoneyDetailUrl(String luckMoneyId, String userid) {
-        if (StringHelper.isEmpty(userid)){
+        if (TextHelper.isEmpty(userid)){
             return String.format(luckMoneyDetailUrl, luckMoneyId) + AppConstants.URL_SUFFIX;
         }
         return String.format(luckMoneyDetailUrl, luckMoneyId) + "&scode="+ScodeEncoder.encode(userid) + AppConstants.URL_SUFFIX;
     }
 
     public static String productUrl(String productId, String userid) {
-        if (StringHelper.isEmpty(userid)){
+        if (TextHelper.isEmpty(userid)){
             return String.format(productUrl,productId)+AppConstants.URL_SUFFIX;
         }
         return String.format(productUrl, productId) + "&scode=" + ScodeEncoder.encode(userid)+AppConstants.URL_SUFFIX;
     }
 
     public static String newsUrl(String n_id, String userid) {
-        if (StringHelper.isEmpty(userid)){
+        if (TextHelper.isEmpty(userid)){
             return String.format(newsUrl,n_id)+AppConstants.URL_SUFFIX;
         }
         return String.format(newsUrl, n_id) + "&scode=" + ScodeEncoder.encode(userid)+AppConstants.URL_SUFFIX;
     }
 
     public static String usedItemUrl(String itemid, String userid) {
-        if (StringHelper.isEmpty(userid)){
+        if (TextHelper.isEmpty(userid)){
             return String.format(usedItemUrl,itemid)+AppConstants.URL_SUFFIX;
         }
         return String.format(usedItemUrl, itemid) + "&scode=" + ScodeEncoder.encode(userid)+AppConstants.URL_SUFFIX;
     }
 
     public static String houseUrl(String itemid, String userid) {
-        if (StringHelper.isEmpty(userid)){
+        if (TextHelper.isEmpty(userid)){
             return String.format(houseUrl,itemid)+AppConstants.URL_SUFFIX;
         }
         return String.format(houseUrl, itemid) + "&scode=" + ScodeEncoder.encode(userid)+AppConstants.URL_SUFFIX;
     }
 
     public static String bbsDetailUrl(String bbsid, String userid) {
-        if (StringHelper.isEmpty(userid)) {
+        if (TextHelper.isEmpty(userid)) {
             return String.format(bbsDetailUrl, bbsid) + AppConstants.URL_SUFFIX;
         }
         return String.format(bbsDetailUrl, bbsid) + "&scode=" + ScodeEncoder.encode(userid) + AppConstants.URL_SUFFIX;
     }
 
     public static String shopUrl(String shopid, String userid) {
-        if (StringHelper.isEmpty(userid)) {
+        if (TextHelper.isEmpty(userid)) {
             return String.format(shopUrl, shopid) + AppConstants.URL_SUFFIX;
         }
         return String.format(shopUrl, shopid) + "&scode=" + ScodeEncoder.encode(userid) + AppConstants.URL_SUFFIX;
     }
 
     public static String outShopUrl(String shopid,String userid){
-        if (StringHelper.isEmpty(userid)) {
+        if (TextHelper.isEmpty(userid)) {
             return String.format(outShopUrl, shopid) + AppConstants.URL_SUFFIX;
         }
         return String.format(outShopUrl, shopid) + "&scode=" + ScodeEncoder.encode(userid) + AppConstants.URL_SUFFIX;
     }
 
     public static String oneYuanCommentUrl(String pid,String userid){
-        if (StringHelper.isEmpty(userid)){
+        if (TextHelper.isEmpty(userid)){
             return String.format(oneYuanCommentUrl, pid) + AppConstants.URL_SUFFIX;
         }
         return String.format(oneYuanCommentUrl, pid) + "&scode=" + ScodeEncoder.encode(userid) + AppConstants.URL_SUFFIX;
@@ -166,7 +165,7 @@ public class ShopUrls {
      * 店铺招聘一条招聘信息的具体页面href
      */
     public static String jobDetailUrl(String jobid, String userid) {
-        if (StringHelper.isEmpty(userid)) {
+        if (TextHelper.isEmpty(userid)) {
             return String.format(jobDetailUrl, jobid) + AppConstants.URL_SUFFIX;
         }
         return String.format(jobDetailUrl, jobid) + "&scode=" + ScodeEncoder.encode(userid) + AppConstants.URL_SUFFIX;

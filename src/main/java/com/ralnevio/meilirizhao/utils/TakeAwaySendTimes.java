@@ -1,7 +1,6 @@
 package com.ralnevio.meilirizhao.utils;
 
 import com.ralnevio.meilirizhao.core.util.Logger;
-import com.ralnevio.meilirizhao.core.util.StringHelper;
 import com.ralnevio.meilirizhao.data.takeaway.SendTimeAndMoneyEntity;
 import com.ralnevio.meilirizhao.data.takeaway.TakeAwayOutShopBean;
 import com.ralnevio.meilirizhao.data.takeaway.TakeAwaySendTimeEntity;
@@ -53,9 +52,9 @@ public class TakeAwaySendTimes {
         }
         int takeWaysTime = 20;
         //当前店铺外送时间，就是送餐员出去送餐多长时间后可以到达顾客所在地
-        if (!StringHelper.isBlank(shopBean.avg_transit_time) && Integer.valueOf(shopBean.avg_transit_time) != 0) {
+        if (!TextHelper.isBlank(shopBean.avg_transit_time) && Integer.valueOf(shopBean.avg_transit_time) != 0) {
             takeWaysTime = Integer.valueOf(shopBean.avg_transit_time);
-        } else if (!StringHelper.isBlank(shopBean.transit_time) && Integer.valueOf(shopBean.transit_time) != 0) {
+        } else if (!TextHelper.isBlank(shopBean.transit_time) && Integer.valueOf(shopBean.transit_time) != 0) {
             takeWaysTime = Integer.valueOf(shopBean.transit_time);
         }
         String timeFormat = "HH:mm";
@@ -63,7 +62,7 @@ public class TakeAwaySendTimes {
         String currentTime = dateFormat.format(new Date(System.currentTimeMillis()));
         List<TakeAwaySendTimeEntity> temp = new ArrayList<TakeAwaySendTimeEntity>();
         List<TakeAwaySendTimeEntity> result = new ArrayList<TakeAwaySendTimeEntity>();
-        if (StringHelper.isEmpty(shopBean.from_time) || StringHelper.isEmpty(shopBean.to_time)) {
+        if (TextHelper.isEmpty(shopBean.from_time) || TextHelper.isEmpty(shopBean.to_time)) {
             return null;
         }
         String fromTimeStr = shopBean.from_time;
@@ -168,8 +167,8 @@ public class TakeAwaySendTimes {
             entity.fee = feeAtMinute(shopBean, entity.mintime);
             temp.add(entity);
         }
-        if (temp != null && temp.size() > 0 && !StringHelper.isEmpty(shopBean.rest_from) &&
-                !StringHelper.isEmpty(shopBean.rest_to)) {
+        if (temp != null && temp.size() > 0 && !TextHelper.isEmpty(shopBean.rest_from) &&
+                !TextHelper.isEmpty(shopBean.rest_to)) {
             String resetFromStr = shopBean.rest_from;
             String resetToStr = shopBean.rest_to;
             String[] resetFromStrs = resetFromStr.split(":");

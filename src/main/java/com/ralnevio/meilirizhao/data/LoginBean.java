@@ -1,0 +1,5 @@
+package com.ralnevio.meilirizhao.data;
+
+public class LoginBean {
+    public String id;
+}
