@@ -68,7 +68,7 @@ public class TakeAwaySendTimesTest {
     }
 
     @Test
-    public void todayStartsAfterTheTransitTimeAndSkipsTheRestWindow() {
+    public void todayStartsAfterTheTransitTime() {
         TakeAwayOutShopBean shop = shop("00:00", "23:59", 0);
         shop.avg_transit_time = "0";
         shop.transit_time = "30";
@@ -78,8 +78,11 @@ public class TakeAwaySendTimesTest {
         assertTrue(slots.get(0).mintime == earliest || slots.get(0).mintime == earliest + 1);
         assertEquals(DateUtils.getToday(), slots.get(0).date);
         assertEquals("23:59", slots.get(slots.size() - 1).time);
+    }
 
-        shop = shop("10:00", "11:00", 1);
+    @Test
+    public void restWindowIsLeftOut() {
+        TakeAwayOutShopBean shop = shop("10:00", "11:00", 1);
         shop.rest_from = "10:20";
         shop.rest_to = "10:40";
         List<TakeAwaySendTimeEntity> open = TakeAwaySendTimes.buildSendTimes(shop);
