@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.ralnevio.meilirizhao.config.AppConstants;
+import com.ralnevio.meilirizhao.utils.ToastUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,6 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
@@ -38,8 +40,12 @@ public abstract class AppTestBase {
     private final List<ActivityController<?>> controllers = new ArrayList<ActivityController<?>>();
 
     @Before
-    public void startBackend() throws IOException {
+    public void startBackend() throws IOException, ReflectiveOperationException {
         backend = new BackendServer(URI.create(AppConstants.WEB_BASE_URL).getPort());
+        // Each test is a fresh start of the app: no shared toast is left from the one before.
+        Field toast = ToastUtils.class.getDeclaredField("toast");
+        toast.setAccessible(true);
+        toast.set(null, null);
     }
 
     @After

@@ -32,7 +32,10 @@ public class TakeAwaySendTimes {
                 if (fromTime >= endTime) {
                     endTime = endTime + 24 * 60;
                 }
-                if (selectMinutes >= fromTime && selectMinutes < endTime) {
+                // Slots after midnight count on from 1440, so they are taken back into the day; a
+                // range past midnight also holds the early hours of the day after its start.
+                int minute = selectMinutes % (24 * 60);
+                if (minute >= fromTime && minute < endTime || minute + 24 * 60 < endTime) {
                     return temp.fee;
                 }
             }
@@ -96,9 +99,10 @@ public class TakeAwaySendTimes {
         entity1.nextDayFlag = shopBean.nextday_flag;
         String minuteStr = k < 10 ? "0" + k : String.valueOf(k);
         String hourStr = "";
-        // Only exactly 24 is shown as 00. mintime keeps 1440 so later comparisons stay in order.
-        if (j == 24) {
-            hourStr = "00:";
+        // Past midnight the hour wraps and the slot falls on the next day. mintime keeps counting
+        // from 1440 so later comparisons stay in order.
+        if (j >= 24) {
+            hourStr = j - 24 < 10 ? "0" + (j - 24) + ":" : (j - 24) + ":";
         } else {
             hourStr = j < 10 ? "0" + j + ":" : j + ":";
         }
@@ -107,12 +111,12 @@ public class TakeAwaySendTimes {
         entity1.mintime = j * 60 + k;
         entity1.fee = feeAtMinute(shopBean, entity1.mintime);
         //判断是否是次日
-        if (shopBean.nextday_flag == 0) {
+        if (shopBean.nextday_flag == 0 && j < 24) {
             entity1.date = DateUtils.getToday();
         } else {
             entity1.date = DateUtils.getTomorrow();
         }
-        entity1.isNextDay = false;
+        entity1.isNextDay = j >= 24;
         // The first slot is always marked as the first of its day.
         entity1.isNextDayOne = true;
         temp.add(entity1);
@@ -123,7 +127,7 @@ public class TakeAwaySendTimes {
         if (startMinute >= distanceTime) {
             distanceTime = distanceTime + 60 * 24;
         }
-        boolean isOneInNextDay = false;//是否已标记次日的第一个时间
+        boolean isOneInNextDay = entity1.isNextDay;//是否已标记次日的第一个时间
         while (startMinute < distanceTime) {
             // The last step is clamped to closing, so the final slot is always the closing time.
             // For example, start 12:20 and close 13:00 give 12:40 and 13:00.
@@ -179,13 +183,14 @@ public class TakeAwaySendTimes {
             }
             int resetFromTime = Integer.parseInt(resetFromStrs[0]) * 60 + Integer.parseInt(resetFromStrs[1]);
             int resetToTime = Integer.parseInt(resetToStrs[0]) * 60 + Integer.parseInt(resetToStrs[1]);
-            // A rest start before the first slot is taken as the next day's, and a rest end not
-            // after its start wraps. For example, first slot 15:00 (900) with rest 12:00–13:00
-            // gives 2160..2220.
-            if (resetFromTime < j * 60 + k) {
-                resetFromTime += 24 * 60;
-            }
+            // A rest end not after its start wraps, and a rest that ended by the first slot is taken
+            // as the next day's. For example, first slot 15:00 (900) with rest 12:00–13:00 gives
+            // 2160..2220.
             if (resetFromTime >= resetToTime) {
+                resetToTime += 24 * 60;
+            }
+            if (resetToTime <= j * 60 + k) {
+                resetFromTime += 24 * 60;
                 resetToTime += 24 * 60;
             }
             for (TakeAwaySendTimeEntity takeAwaySendTime : temp) {

@@ -22,9 +22,8 @@ public class ToastUtils {
 
     private static void showToast(Context context,final String msg,int duration){
         if(toast==null){
-            // The shared Toast keeps the context passed on the first call for the life of the
-            // process.
-            toast = Toast.makeText(context,msg,duration);
+            // The shared Toast lives as long as the process, so it holds the application context.
+            toast = Toast.makeText(context.getApplicationContext(),msg,duration);
             toast.show();
             lastShownTime = System.currentTimeMillis();
             lastMessage=msg;
@@ -33,7 +32,7 @@ public class ToastUtils {
             //判断当前的消息提示是否和上一次相同
             if(msg.equals(lastMessage)){
                 //如果相同相隔一个消息显示的时间就显示
-                if(currentTime - lastShownTime > duration){
+                if(currentTime - lastShownTime > (duration == Toast.LENGTH_LONG ? 3500 : 2000)){
                     toast.show();
                 }
             }else{

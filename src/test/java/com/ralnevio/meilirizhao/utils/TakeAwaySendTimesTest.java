@@ -81,6 +81,28 @@ public class TakeAwaySendTimesTest {
     }
 
     @Test
+    public void orderNearMidnightStartsTomorrowWithItsFee() {
+        TakeAwayOutShopBean shop = shop("00:00", "02:00", 0);
+        shop.send_fee = Arrays.asList(fee("00:00", "02:00", 6));
+        String tomorrow = DateUtils.getTomorrow();
+        List<TakeAwaySendTimeEntity> slots;
+        int now;
+        do {
+            now = nowMinutes();
+            // Now plus travel time lands on 01:10 tomorrow.
+            shop.avg_transit_time = String.valueOf(24 * 60 + 70 - now);
+            slots = TakeAwaySendTimes.buildSendTimes(shop);
+        } while (now != nowMinutes());
+        assertEquals("01:10 6.0 " + tomorrow + " next first\n01:30 6.0 " + tomorrow + " next\n01:50 6.0 " + tomorrow
+                + " next\n02:00 0.0 " + tomorrow + " next\n", times(slots));
+    }
+
+    private static int nowMinutes() {
+        Calendar now = Calendar.getInstance();
+        return now.get(Calendar.HOUR_OF_DAY) * 60 + now.get(Calendar.MINUTE);
+    }
+
+    @Test
     public void restWindowIsLeftOut() {
         TakeAwayOutShopBean shop = shop("10:00", "11:00", 1);
         shop.rest_from = "10:20";
@@ -90,6 +112,12 @@ public class TakeAwaySendTimesTest {
         assertEquals("10:00", open.get(0).time);
         assertEquals("10:40", open.get(1).time);
         assertFalse(open.get(1).isNextDayOne);
+
+        // A rest that began before the first slot and has not ended takes the slots up to its end.
+        shop.rest_from = "09:50";
+        shop.rest_to = "10:30";
+        assertEquals("10:40 0.0 " + DateUtils.getTomorrow() + "\n11:00 0.0 " + DateUtils.getTomorrow() + "\n",
+                times(TakeAwaySendTimes.buildSendTimes(shop)));
     }
 
     @Test
