@@ -13,11 +13,11 @@ public class SharedPrefStore {
         preferences = context.getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
+    /**
+     * Only ints are kept here, so type is always Integer.class.
+     */
     public Object get(String key, Class<?> type) {
-        if (type == Integer.class) {
-            return preferences.getInt(key, 0);
-        }
-        return preferences.getString(key, null);
+        return preferences.getInt(key, 0);
     }
 
     public void put(String key, int value) {
