@@ -33,21 +33,21 @@ class ShareListCallback implements PlatformActionListener {
      * Cancelling is silent: nothing is reported and no toast appears.
      */
     @Override
-    public void onCancel(Platform arg0, int arg1) {
+    public void onCancel(Platform platform, int action) {
     }
 
     @Override
-    public void onComplete(Platform arg0, int arg1,
-                           HashMap<String, Object> arg2) {
+    public void onComplete(Platform platform, int action,
+                           HashMap<String, Object> res) {
         // Saving to WeChat favourites does not count as a share, so no report is sent for it.
-        boolean isWXFavorite = arg0.getName().equals("WechatFavorite");
+        boolean isWXFavorite = platform.getName().equals("WechatFavorite");
         if (!isWXFavorite) {
             CommonRequestHelper.share(activity, category, position, itemId, helper.handler);
         }
     }
 
     @Override
-    public void onError(Platform arg0, int arg1, Throwable arg2) {
+    public void onError(Platform platform, int action, Throwable t) {
         Toast.makeText(activity, "分享失败", Toast.LENGTH_SHORT).show();
     }
 }
