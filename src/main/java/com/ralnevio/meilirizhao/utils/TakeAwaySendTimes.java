@@ -19,8 +19,8 @@ public class TakeAwaySendTimes {
      */
     private static double feeAtMinute(TakeAwayOutShopBean shopBean, int selectMinutes) {
         if (shopBean.send_fee != null) {
-            for (int i2 = 0; i2 < shopBean.send_fee.size(); i2++) {
-                SendTimeAndMoneyEntity temp = shopBean.send_fee.get(i2);
+            for (int i = 0; i < shopBean.send_fee.size(); i++) {
+                SendTimeAndMoneyEntity temp = shopBean.send_fee.get(i);
                 String[] startStrs = temp.from.split(":");
                 String[] endStrs = temp.to.split(":");
                 // One malformed range ends the search with 0, even if a later range would match.
@@ -120,20 +120,20 @@ public class TakeAwaySendTimes {
         // The first slot is always marked as the first of its day.
         entity1.isNextDayOne = true;
         temp.add(entity1);
-        int distanceTime = Integer.valueOf(toTimeStrs[0]) * 60 + Integer.valueOf(toTimeStrs[1]);
+        int closeTime = Integer.valueOf(toTimeStrs[0]) * 60 + Integer.valueOf(toTimeStrs[1]);
         int startMinute = j * 60 + k;
         // Closing at or before the start means closing falls after midnight. For example, a 23:40
         // start with a 01:00 close gives an end of 1500.
-        if (startMinute >= distanceTime) {
-            distanceTime = distanceTime + 60 * 24;
+        if (startMinute >= closeTime) {
+            closeTime = closeTime + 60 * 24;
         }
         boolean isOneInNextDay = entity1.isNextDay;//是否已标记次日的第一个时间
-        while (startMinute < distanceTime) {
+        while (startMinute < closeTime) {
             // The last step is clamped to closing, so the final slot is always the closing time.
             // For example, start 12:20 and close 13:00 give 12:40 and 13:00.
             startMinute = startMinute + 20;
-            if (startMinute > distanceTime) {
-                startMinute = distanceTime;
+            if (startMinute > closeTime) {
+                startMinute = closeTime;
             }
             TakeAwaySendTimeEntity entity = new TakeAwaySendTimeEntity();
             entity.nextDayFlag = shopBean.nextday_flag;
@@ -173,30 +173,30 @@ public class TakeAwaySendTimes {
         }
         if (temp != null && temp.size() > 0 && !TextHelper.isEmpty(shopBean.rest_from) &&
                 !TextHelper.isEmpty(shopBean.rest_to)) {
-            String resetFromStr = shopBean.rest_from;
-            String resetToStr = shopBean.rest_to;
-            String[] resetFromStrs = resetFromStr.split(":");
-            String[] resetToStrs = resetToStr.split(":");
+            String restFromStr = shopBean.rest_from;
+            String restToStr = shopBean.rest_to;
+            String[] restFromStrs = restFromStr.split(":");
+            String[] restToStrs = restToStr.split(":");
             // A malformed rest window is ignored and all slots are kept.
-            if (resetToStrs.length != 2 || resetFromStrs.length != 2) {
+            if (restToStrs.length != 2 || restFromStrs.length != 2) {
                 return temp;
             }
-            int resetFromTime = Integer.parseInt(resetFromStrs[0]) * 60 + Integer.parseInt(resetFromStrs[1]);
-            int resetToTime = Integer.parseInt(resetToStrs[0]) * 60 + Integer.parseInt(resetToStrs[1]);
+            int restFromTime = Integer.parseInt(restFromStrs[0]) * 60 + Integer.parseInt(restFromStrs[1]);
+            int restToTime = Integer.parseInt(restToStrs[0]) * 60 + Integer.parseInt(restToStrs[1]);
             // A rest end not after its start wraps, and a rest that ended by the first slot is taken
             // as the next day's. For example, first slot 15:00 (900) with rest 12:00–13:00 gives
             // 2160..2220.
-            if (resetFromTime >= resetToTime) {
-                resetToTime += 24 * 60;
+            if (restFromTime >= restToTime) {
+                restToTime += 24 * 60;
             }
-            if (resetToTime <= j * 60 + k) {
-                resetFromTime += 24 * 60;
-                resetToTime += 24 * 60;
+            if (restToTime <= j * 60 + k) {
+                restFromTime += 24 * 60;
+                restToTime += 24 * 60;
             }
             for (TakeAwaySendTimeEntity takeAwaySendTime : temp) {
                 // Slots from the rest start up to, but not including, the rest end are dropped. A
                 // slot exactly at the rest end stays.
-                if (takeAwaySendTime.mintime >= resetFromTime && takeAwaySendTime.mintime < resetToTime) {
+                if (takeAwaySendTime.mintime >= restFromTime && takeAwaySendTime.mintime < restToTime) {
                     continue;
                 } else {
                     result.add(takeAwaySendTime);
