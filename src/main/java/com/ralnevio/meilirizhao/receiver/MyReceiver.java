@@ -46,15 +46,14 @@ public class MyReceiver extends BroadcastReceiver {
 
         } else if (JPushInterface.ACTION_NOTIFICATION_RECEIVED.equals(intent.getAction())) {
             Log.d("JPush", "[MyReceiver] 接收到推送下来的通知");
-            int notifactionId = bundle.getInt(JPushInterface.EXTRA_NOTIFICATION_ID);
-            Log.d("JPush", "[MyReceiver] 接收到推送下来的通知的ID: " + notifactionId);
+            int notificationId = bundle.getInt(JPushInterface.EXTRA_NOTIFICATION_ID);
+            Log.d("JPush", "[MyReceiver] 接收到推送下来的通知的ID: " + notificationId);
             // The unread push count is kept under KEY_PUSH_MSGCOUNT in the APP_SPLASH_INFO store.
             // Each arrival adds one, and a stored count of zero or less restarts at 1. Any failure
             // here is swallowed, so the broadcast below is still sent.
             try {
                 SharedPrefStore sharedPrefStore = new SharedPrefStore(context, "APP_SPLASH_INFO");
-                Object countO= sharedPrefStore.get("com.ralnevio.meilirizhao.KEY_PUSH_MSGCOUNT", Integer.class);
-                int count=(Integer)countO;
+                int count=(Integer)sharedPrefStore.get("com.ralnevio.meilirizhao.KEY_PUSH_MSGCOUNT", Integer.class);
                 if(count>0){
                     count++;
                     sharedPrefStore.put("com.ralnevio.meilirizhao.KEY_PUSH_MSGCOUNT",count);
@@ -73,8 +72,7 @@ public class MyReceiver extends BroadcastReceiver {
             // Opening a notification lowers the count by one and never takes it below 0.
             try {
                 SharedPrefStore sharedPrefStore = new SharedPrefStore(context, "APP_SPLASH_INFO");
-                Object countO= sharedPrefStore.get("com.ralnevio.meilirizhao.KEY_PUSH_MSGCOUNT", Integer.class);
-                int count=(Integer)countO;
+                int count=(Integer)sharedPrefStore.get("com.ralnevio.meilirizhao.KEY_PUSH_MSGCOUNT", Integer.class);
                 if(count>0){
                     count--;
                     sharedPrefStore.put("com.ralnevio.meilirizhao.KEY_PUSH_MSGCOUNT",count);
@@ -88,10 +86,8 @@ public class MyReceiver extends BroadcastReceiver {
             // Only extras that look like a JSON object are parsed. Otherwise, or if parsing fails,
             // mapping is null. optString yields an empty string when the key is missing.
             if(!TextHelper.isEmpty(extra)&&extra.startsWith("{")){
-                JSONObject obj=null;
                 try {
-                    obj = new JSONObject(extra);
-                    mapping=obj.optString("mapping");
+                    mapping=new JSONObject(extra).optString("mapping");
                 } catch (JSONException e) {
                     mapping=null;
                 }
