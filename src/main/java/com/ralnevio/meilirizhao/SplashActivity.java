@@ -35,10 +35,10 @@ public class SplashActivity extends BaseActivity {
                 return;
             }
             if (msg.what == LOAD_CONFIG) {
-                mAppcation.setAppConfig(new Gson().fromJson(netStatus.object.toString(), AppConfigBean.class));
+                mApplication.setAppConfig(new Gson().fromJson(netStatus.object.toString(), AppConfigBean.class));
                 CommonRequestHelper.request("api/home", this, LOAD_HOME);
             } else {
-                mAppcation.setHomeResult(new Gson().fromJson(netStatus.object.toString(), HomeResultBean.class));
+                mApplication.setHomeResult(new Gson().fromJson(netStatus.object.toString(), HomeResultBean.class));
                 openNext();
             }
         }

@@ -13,12 +13,12 @@ import java.lang.reflect.Field;
  * {@link BindView} field with its view, then calls initWidget.
  */
 public abstract class BaseActivity extends Activity {
-    protected BaseApplication mAppcation;
+    protected BaseApplication mApplication;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mAppcation = (BaseApplication) getApplication();
+        mApplication = (BaseApplication) getApplication();
         OActivityStack.create().push(this);
         setRootView();
         for (Field field : getClass().getDeclaredFields()) {

@@ -55,12 +55,12 @@ public class ShareHelper {
         oks.show(activity);
     }
 
-    public void shareWithImageList(final BaseActivity activity, final String titile, final String text, final List<String> imageUrls, final int position, final String itemId, String sharekey, final String url) {
+    public void shareWithImageList(final BaseActivity activity, final String title, final String text, final List<String> imageUrls, final int position, final String itemId, String sharekey, final String url) {
         ShareSDK.initSDK(activity.getApplicationContext());
         context = activity.getApplicationContext();
         OnekeyShare oks = new OnekeyShare();
         oks.disableSSOWhenAuthorize();
-        oks.setTitle(titile);
+        oks.setTitle(title);
         oks.setTitleUrl(url);
         oks.setText(text);
         oks.setUrl(url);

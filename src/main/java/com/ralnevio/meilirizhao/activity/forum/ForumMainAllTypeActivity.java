@@ -33,7 +33,7 @@ public class ForumMainAllTypeActivity extends BaseActivity {
 	public void initWidget() {
 		super.initWidget();
 		WindowUtils.initWindow(this);
-		HomeResultBean homeResultBean = mAppcation.getHomeResult();
+		HomeResultBean homeResultBean = mApplication.getHomeResult();
 		// A new list on each call, so rerunning initWidget never adds a category twice; if every
 		// id is 0 the adapter gets an empty list.
 		categoryList = new ArrayList<AppForumCategoryEntity>();
